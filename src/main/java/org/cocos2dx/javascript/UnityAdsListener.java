@@ -47,7 +47,7 @@ public class UnityAdsListener implements IUnityAdsListener {
             Log.v("UnityAds", "switch to VungleAD");
             mActivity.showVungleAD();
         }else{
-            mActivity.showUnityADFinish(true);
+            mActivity.showUnityADFinish(result == UnityAds.FinishState.COMPLETED);
         }
 
         Log.v("UnityAds", "onUnityAdsFinish zoneId " + zoneId + " result " + result);

@@ -15,7 +15,7 @@ public class VungleListener implements EventListener {
     @Override
     public void onAdEnd(final boolean wasViewed, final boolean wasClicked) {
         Log.v("VungleADs", "onAdEnd " + wasViewed);
-        mActivity.showUnityADFinish(true);
+        mActivity.showUnityADFinish(wasViewed);
     }
 
     @Override

@@ -68,6 +68,11 @@ public class CocosManagerTest {
 
         activity.vungleListener.onAdUnavailable("no fill");
         assertEquals("cc.NativeManager.showUnityAdError()", scripts().get(2));
+
+        activity.unityAdsListener.onUnityAdsFinish("rewardedVideo", UnityAds.FinishState.SKIPPED);
+        activity.vungleListener.onAdEnd(false, false);
+        assertEquals(List.of("cc.NativeManager.showUnityAdError()", "cc.NativeManager.showUnityAdError()"),
+                scripts().subList(3, 5));
     }
 
     @Test
