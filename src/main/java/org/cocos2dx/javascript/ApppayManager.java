@@ -29,7 +29,7 @@ public class ApppayManager {
             Current_WARES_ID = ApppayConfig.WARES_ID_6;
         }
         //交易信息生成签名
-        String transdata = getTransdata(auserid,"cpprivateinfo",Current_WARES_ID,(double)price,orderid);
+        String transdata = getTransdata(auserid,"cpprivateinfo",Current_WARES_ID,price,orderid);
         //开始支付
         startPay(activity, transdata);
     }
@@ -46,12 +46,10 @@ public class ApppayManager {
         final String tmDevice, tmSerial, androidId;
         tmDevice = "" + tm.getDeviceId();
         tmSerial = "" + tm.getSimSerialNumber();
-        androidId = "" + android.provider.Settings.Secure.getString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        androidId = "" + Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
         UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
-        String uniqueId = deviceUuid.toString();
-
-        return uniqueId;
+        return deviceUuid.toString();
     }
 
     private static String getTransdata(String appuserid, String cpprivateinfo, int waresid, double price, String cporderid) {
@@ -71,9 +69,8 @@ public class ApppayManager {
         }
         iAppPayOrderUtils.setCpprivateinfo(cpprivateinfo);             // 购买请求开发者透传参数
 
-        String waresTransdata = iAppPayOrderUtils.getTransdata(ApppayConfig.APPV_KEY);
         // 生成签名 秘钥是 开发平台分配的 APPV_KEY;
-        return waresTransdata;
+        return iAppPayOrderUtils.getTransdata(ApppayConfig.APPV_KEY);
     }
 
     static IPayResultCallback iPayResultCallback = new IPayResultCallback() {

@@ -72,8 +72,7 @@ public class CocosManager {
     static public void onOpenWebView(final String url){
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        Uri content_url = Uri.parse(url);
-        intent.setData(content_url);
+        intent.setData(Uri.parse(url));
         mActivity.startActivity(intent);
     }
 
