@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LogManager {
-    public static void receiveLog(AppActivity mActivity,final String fun,final String info){
+    public static void receiveLog(AppActivity activity,final String fun,final String info){
         try {
             JSONObject jsonObject = new JSONObject(info);
             switch (fun) {
@@ -20,7 +20,7 @@ public class LogManager {
                 case "rewardDanmakuGold":
                 case "rewardDanmakuDiscount":
                 case "clickADs":
-                    MobclickAgent.onEvent(mActivity, fun);
+                    MobclickAgent.onEvent(activity, fun);
                     break;
                 case "onStartWave":
                     /// 战斗开始
