@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Each job as the game's scripts run it, after Android has started AppActivity. */
+/** Each call as the game's scripts make it, after Android has started AppActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CocosManagerTest {
     private AppActivity activity;
